@@ -189,7 +189,9 @@ public class GameTest {
 
     /** The answer button showing the right answer of the question on screen, found from the bank. */
     private Button rightButton() {
-        DBEASY row = onScreen(easy) != null ? onScreen(easy) : onScreen(mid) != null ? onScreen(mid) : onScreen(hard);
+        DBEASY row = onScreen(easy);
+        if (row == null) row = onScreen(mid);
+        if (row == null) row = onScreen(hard);
         for (Button answer : answers()) {
             if (answer.getText().toString().equals(row.getrightanswer())) return answer;
         }
