@@ -177,6 +177,12 @@ public class MainActivity extends AppCompatActivity {
         DrawBackDialogBox();
     }
 
+    @Override
+    protected void onDestroy() {
+        WinSound.release(); FailSound.release(); Fireworks.release(); DeleteSound.release();
+        super.onDestroy();
+    }
+
     /**
      * Each loader builds its own DataBaseHelper and calls create() again. An IOException is turned
      * into an Error, which ends the activity instead of starting with no questions.
@@ -608,6 +614,7 @@ public class MainActivity extends AppCompatActivity {
         OKButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 Intent a = new Intent(MainActivity.this, Main2Activity.class);
                 startActivity(a);
                 overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
