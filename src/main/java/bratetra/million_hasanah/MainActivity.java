@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
-        final AdView mAdView = (AdView)findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 
@@ -111,28 +111,28 @@ public class MainActivity extends AppCompatActivity {
 
         blink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
 
-        logoicon= (ImageView) findViewById(R.id.logoicon);
+        logoicon= findViewById(R.id.logoicon);
 
-        A1button = (Button)findViewById(R.id.A1Button); A2button = (Button)findViewById(R.id.A2Button);
-        A3button = (Button)findViewById(R.id.A3Button); A4button = (Button)findViewById(R.id.A4Button);
-        btndel = (Button)findViewById(R.id.btndel); btnchange = (Button)findViewById(R.id.btnchange);
-        btnanswer = (Button)findViewById(R.id.btnanswer);
-        Qtext = (TextView)this.findViewById(R.id.Qtext);
-        TV1 = (TextView)this.findViewById(R.id.TV1);TV2 = (TextView)this.findViewById(R.id.TV2);TV3 = (TextView)this.findViewById(R.id.TV3);
-        TV4 = (TextView)this.findViewById(R.id.TV4);TV5 = (TextView)this.findViewById(R.id.TV5);TV6 = (TextView)this.findViewById(R.id.TV6);
-        TV7 = (TextView)this.findViewById(R.id.TV7);TV8 = (TextView)this.findViewById(R.id.TV8);TV9 = (TextView)this.findViewById(R.id.TV9);
-        TV10 = (TextView)this.findViewById(R.id.TV10);TV11 = (TextView)this.findViewById(R.id.TV11);TV12 = (TextView)this.findViewById(R.id.TV12);
-        TV13 = (TextView)this.findViewById(R.id.TV13);TV14 = (TextView)this.findViewById(R.id.TV14);TV15 = (TextView)this.findViewById(R.id.TV15);
-        TV16 = (TextView)this.findViewById(R.id.TV16);TV17 = (TextView)this.findViewById(R.id.TV17);TV18 = (TextView)this.findViewById(R.id.TV18);
-        TV19 = (TextView)this.findViewById(R.id.TV19);TV20 = (TextView)this.findViewById(R.id.TV20);TV21 = (TextView)this.findViewById(R.id.TV21);
-        TV22 = (TextView)this.findViewById(R.id.TV22);TV23 = (TextView)this.findViewById(R.id.TV23);TV24 = (TextView)this.findViewById(R.id.TV24);
-        TV25 = (TextView)this.findViewById(R.id.TV25);TV26 = (TextView)this.findViewById(R.id.TV26);TV27 = (TextView)this.findViewById(R.id.TV27);
-        TV28 = (TextView)this.findViewById(R.id.TV28);TV29 = (TextView)this.findViewById(R.id.TV29);TV30 = (TextView)this.findViewById(R.id.TV30);
-        TV31 = (TextView)this.findViewById(R.id.TV31);TV32 = (TextView)this.findViewById(R.id.TV32);TV33 = (TextView)this.findViewById(R.id.TV33);
-        TV34 = (TextView)this.findViewById(R.id.TV34);TV35 = (TextView)this.findViewById(R.id.TV35);TV36 = (TextView)this.findViewById(R.id.TV36);
-        TV37 = (TextView)this.findViewById(R.id.TV37);TV38 = (TextView)this.findViewById(R.id.TV38);TV39 = (TextView)this.findViewById(R.id.TV39);
-        TV40 = (TextView)this.findViewById(R.id.TV40);TV41 = (TextView)this.findViewById(R.id.TV41);TV42 = (TextView)this.findViewById(R.id.TV42);
-        TV43 = (TextView)this.findViewById(R.id.TV43);TV44 = (TextView)this.findViewById(R.id.TV44);TV45 = (TextView)this.findViewById(R.id.TV45);
+        A1button = findViewById(R.id.A1Button); A2button = findViewById(R.id.A2Button);
+        A3button = findViewById(R.id.A3Button); A4button = findViewById(R.id.A4Button);
+        btndel = findViewById(R.id.btndel); btnchange = findViewById(R.id.btnchange);
+        btnanswer = findViewById(R.id.btnanswer);
+        Qtext = this.findViewById(R.id.Qtext);
+        TV1 = this.findViewById(R.id.TV1);TV2 = this.findViewById(R.id.TV2);TV3 = this.findViewById(R.id.TV3);
+        TV4 = this.findViewById(R.id.TV4);TV5 = this.findViewById(R.id.TV5);TV6 = this.findViewById(R.id.TV6);
+        TV7 = this.findViewById(R.id.TV7);TV8 = this.findViewById(R.id.TV8);TV9 = this.findViewById(R.id.TV9);
+        TV10 = this.findViewById(R.id.TV10);TV11 = this.findViewById(R.id.TV11);TV12 = this.findViewById(R.id.TV12);
+        TV13 = this.findViewById(R.id.TV13);TV14 = this.findViewById(R.id.TV14);TV15 = this.findViewById(R.id.TV15);
+        TV16 = this.findViewById(R.id.TV16);TV17 = this.findViewById(R.id.TV17);TV18 = this.findViewById(R.id.TV18);
+        TV19 = this.findViewById(R.id.TV19);TV20 = this.findViewById(R.id.TV20);TV21 = this.findViewById(R.id.TV21);
+        TV22 = this.findViewById(R.id.TV22);TV23 = this.findViewById(R.id.TV23);TV24 = this.findViewById(R.id.TV24);
+        TV25 = this.findViewById(R.id.TV25);TV26 = this.findViewById(R.id.TV26);TV27 = this.findViewById(R.id.TV27);
+        TV28 = this.findViewById(R.id.TV28);TV29 = this.findViewById(R.id.TV29);TV30 = this.findViewById(R.id.TV30);
+        TV31 = this.findViewById(R.id.TV31);TV32 = this.findViewById(R.id.TV32);TV33 = this.findViewById(R.id.TV33);
+        TV34 = this.findViewById(R.id.TV34);TV35 = this.findViewById(R.id.TV35);TV36 = this.findViewById(R.id.TV36);
+        TV37 = this.findViewById(R.id.TV37);TV38 = this.findViewById(R.id.TV38);TV39 = this.findViewById(R.id.TV39);
+        TV40 = this.findViewById(R.id.TV40);TV41 = this.findViewById(R.id.TV41);TV42 = this.findViewById(R.id.TV42);
+        TV43 = this.findViewById(R.id.TV43);TV44 = this.findViewById(R.id.TV44);TV45 = this.findViewById(R.id.TV45);
 
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/stc.otf");
         Qtext.setTypeface(face);A1button.setTypeface(face); A2button.setTypeface(face); A3button.setTypeface(face); A4button.setTypeface(face);
@@ -539,9 +539,9 @@ public class MainActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Holo_Dialog_NoActionBar);//dialog style
         WinSound.start();
         dialog.setContentView(R.layout.custom_dialog);
-        Button OKButton = (Button) dialog.findViewById(R.id.OK2Button);
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
+        Button OKButton = dialog.findViewById(R.id.OK2Button);
+        TextView tv1 = dialog.findViewById(R.id.tv1);
+        TextView tv2 = dialog.findViewById(R.id.tv2);
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/stc.otf");
         OKButton.setTypeface(face); tv1.setTypeface(face); tv2.setTypeface(face);
 
@@ -567,10 +567,10 @@ public class MainActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Holo_Dialog_NoActionBar);//dialog style
         FailSound.start();
         dialog.setContentView(R.layout.custom_dialog2);
-        Button OKButton = (Button) dialog.findViewById(R.id.OK2Button);
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) dialog.findViewById(R.id.tv3);
+        Button OKButton = dialog.findViewById(R.id.OK2Button);
+        TextView tv1 = dialog.findViewById(R.id.tv1);
+        TextView tv2 = dialog.findViewById(R.id.tv2);
+        TextView tv3 = dialog.findViewById(R.id.tv3);
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/stc.otf");
         OKButton.setTypeface(face); tv1.setTypeface(face); tv2.setTypeface(face);
         // Groups thousands. For example, 150000 shows as "150,000", 1000000 as "1,000,000", and 0
@@ -604,10 +604,10 @@ public class MainActivity extends AppCompatActivity {
     private void DrawBackDialogBox() {
         final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Holo_Dialog_NoActionBar);//dialog style
         dialog.setContentView(R.layout.custom_dialog_back);
-        Button OKButton = (Button) dialog.findViewById(R.id.OKButton);
-        Button NOButton = (Button) dialog.findViewById(R.id.NOButton);
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
+        Button OKButton = dialog.findViewById(R.id.OKButton);
+        Button NOButton = dialog.findViewById(R.id.NOButton);
+        TextView tv1 = dialog.findViewById(R.id.tv1);
+        TextView tv2 = dialog.findViewById(R.id.tv2);
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/stc.otf");
         OKButton.setTypeface(face); NOButton.setTypeface(face); tv1.setTypeface(face); tv2.setTypeface(face);
 
@@ -640,10 +640,10 @@ public class MainActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Holo_Dialog_NoActionBar);//dialog style
         Fireworks.start();
         dialog.setContentView(R.layout.custom_dialog_final);
-        Button OKButton = (Button) dialog.findViewById(R.id.OK2Button);
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) dialog.findViewById(R.id.tv3);
+        Button OKButton = dialog.findViewById(R.id.OK2Button);
+        TextView tv1 = dialog.findViewById(R.id.tv1);
+        TextView tv2 = dialog.findViewById(R.id.tv2);
+        TextView tv3 = dialog.findViewById(R.id.tv3);
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/stc.otf");
         OKButton.setTypeface(face); tv1.setTypeface(face); tv2.setTypeface(face); tv3.setTypeface(face);
         OKButton.setOnClickListener(new View.OnClickListener() {
@@ -715,9 +715,9 @@ public class MainActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Holo_Dialog_NoActionBar);//dialog style
         DeleteSound.start();
         dialog.setContentView(R.layout.custom_dialog_showanswer);
-        Button OKButton = (Button) dialog.findViewById(R.id.OKButton);
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
+        Button OKButton = dialog.findViewById(R.id.OKButton);
+        TextView tv1 = dialog.findViewById(R.id.tv1);
+        TextView tv2 = dialog.findViewById(R.id.tv2);
 
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/stc.otf");
         OKButton.setTypeface(face); tv1.setTypeface(face); tv2.setTypeface(face);
