@@ -19,8 +19,7 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     public void StartGame(View v) {
-        Intent a = new Intent(Main2Activity.this, MainActivity.class);
-        startActivity(a);
+        startActivity(new Intent(Main2Activity.this, MainActivity.class));
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         finish();
     }

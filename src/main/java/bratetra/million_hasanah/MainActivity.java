@@ -575,8 +575,8 @@ public class MainActivity extends AppCompatActivity {
         OKButton.setTypeface(face); tv1.setTypeface(face); tv2.setTypeface(face);
         // Groups thousands. For example, 150000 shows as "150,000", 1000000 as "1,000,000", and 0
         // as "0".
-        DecimalFormat df = new DecimalFormat("#,###,###"); String formattedNumber = "" + df.format(CreditCoins);
-        tv3.setText(String.valueOf(""+formattedNumber));
+        DecimalFormat df = new DecimalFormat("#,###,###");
+        tv3.setText(df.format(CreditCoins));
         OKButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -584,11 +584,9 @@ public class MainActivity extends AppCompatActivity {
                 // Waits 1200 ms after the dialog closes, during which the highlighted right answer
                 // stays visible. Then it opens Main2Activity. finish() removes this screen, so
                 // Back will not return to the ended game.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        Intent intent = new Intent(MainActivity.this, Main2Activity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(MainActivity.this, Main2Activity.class));
                         finish();
                     }
                 }, 1200);
@@ -615,8 +613,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                Intent a = new Intent(MainActivity.this, Main2Activity.class);
-                startActivity(a);
+                startActivity(new Intent(MainActivity.this, Main2Activity.class));
                 overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
                 finish();
             }
@@ -650,8 +647,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                Intent a = new Intent(MainActivity.this, Main2Activity.class);
-                startActivity(a);
+                startActivity(new Intent(MainActivity.this, Main2Activity.class));
                 overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
                 finish();
             }
@@ -761,8 +757,7 @@ public class MainActivity extends AppCompatActivity {
      * Reuses the single MilInterstitialAd object and asks it to load again.
      */
     private void loadInterstitial() {
-        AdRequest adRequest2 = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
-        MilInterstitialAd.loadAd(adRequest2); // Load ads into Interstitial Ads
+        MilInterstitialAd.loadAd(new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build()); // Load ads into Interstitial Ads
     }
 
 }//Main Activity
