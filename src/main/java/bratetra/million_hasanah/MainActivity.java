@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
      * call. The four click handlers read it back to find the right answer, so it must not be
      * changed between showing a question and handling its click.
      */
-    public int i;
+    public int QuestionIndex;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -227,18 +227,18 @@ public class MainActivity extends AppCompatActivity {
      * MidLevelGetQuestion and HardLevelGetQuestion do the same on their own lists and counters.
      */
     public void EasyLevelGetQuestion(){
-        i = EasyQnumber.get(EasyCounter); //Next question from the shuffled Easy list
-        Qtext.setText(EasyQuestionsList.get(i).getquestion());
-        A1button.setText(EasyQuestionsList.get(i).getanswer1());
-        A2button.setText(EasyQuestionsList.get(i).getanswer2());
-        A3button.setText(EasyQuestionsList.get(i).getanswer3());
-        A4button.setText(EasyQuestionsList.get(i).getanswer4());
+        QuestionIndex = EasyQnumber.get(EasyCounter); //Next question from the shuffled Easy list
+        Qtext.setText(EasyQuestionsList.get(QuestionIndex).getquestion());
+        A1button.setText(EasyQuestionsList.get(QuestionIndex).getanswer1());
+        A2button.setText(EasyQuestionsList.get(QuestionIndex).getanswer2());
+        A3button.setText(EasyQuestionsList.get(QuestionIndex).getanswer3());
+        A4button.setText(EasyQuestionsList.get(QuestionIndex).getanswer4());
         // If no button text equals the right answer, AnswerButton and AnswerText keep their values
         // from the previous question. If several buttons match, the last match wins.
-        if (A1button.getText().toString().equals(EasyQuestionsList.get(i).getrightanswer())) {AnswerButton=1;AnswerText = EasyQuestionsList.get(i).getrightanswer();}
-        if (A2button.getText().toString().equals(EasyQuestionsList.get(i).getrightanswer())) {AnswerButton=2;AnswerText = EasyQuestionsList.get(i).getrightanswer();}
-        if (A3button.getText().toString().equals(EasyQuestionsList.get(i).getrightanswer())) {AnswerButton=3;AnswerText = EasyQuestionsList.get(i).getrightanswer();}
-        if (A4button.getText().toString().equals(EasyQuestionsList.get(i).getrightanswer())) {AnswerButton=4;AnswerText = EasyQuestionsList.get(i).getrightanswer();}
+        if (A1button.getText().toString().equals(EasyQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=1;AnswerText = EasyQuestionsList.get(QuestionIndex).getrightanswer();}
+        if (A2button.getText().toString().equals(EasyQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=2;AnswerText = EasyQuestionsList.get(QuestionIndex).getrightanswer();}
+        if (A3button.getText().toString().equals(EasyQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=3;AnswerText = EasyQuestionsList.get(QuestionIndex).getrightanswer();}
+        if (A4button.getText().toString().equals(EasyQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=4;AnswerText = EasyQuestionsList.get(QuestionIndex).getrightanswer();}
         A1button.setVisibility(View.VISIBLE);
         A2button.setVisibility(View.VISIBLE);
         A3button.setVisibility(View.VISIBLE);
@@ -249,16 +249,16 @@ public class MainActivity extends AppCompatActivity {
         if (EasyCounter==(EasyQuestionsCount-1)) {EasyCounter=0;} else {EasyCounter++;}
     }
     public void MidLevelGetQuestion(){
-        i = MidQnumber.get(MidCounter); //Next question from the shuffled Mid list
-        Qtext.setText(MidQuestionsList.get(i).getquestion());
-        A1button.setText(MidQuestionsList.get(i).getanswer1());
-        A2button.setText(MidQuestionsList.get(i).getanswer2());
-        A3button.setText(MidQuestionsList.get(i).getanswer3());
-        A4button.setText(MidQuestionsList.get(i).getanswer4());
-        if (A1button.getText().toString().equals(MidQuestionsList.get(i).getrightanswer())) {AnswerButton=1;AnswerText = MidQuestionsList.get(i).getrightanswer();}
-        if (A2button.getText().toString().equals(MidQuestionsList.get(i).getrightanswer())) {AnswerButton=2;AnswerText = MidQuestionsList.get(i).getrightanswer();}
-        if (A3button.getText().toString().equals(MidQuestionsList.get(i).getrightanswer())) {AnswerButton=3;AnswerText = MidQuestionsList.get(i).getrightanswer();}
-        if (A4button.getText().toString().equals(MidQuestionsList.get(i).getrightanswer())) {AnswerButton=4;AnswerText = MidQuestionsList.get(i).getrightanswer();}
+        QuestionIndex = MidQnumber.get(MidCounter); //Next question from the shuffled Mid list
+        Qtext.setText(MidQuestionsList.get(QuestionIndex).getquestion());
+        A1button.setText(MidQuestionsList.get(QuestionIndex).getanswer1());
+        A2button.setText(MidQuestionsList.get(QuestionIndex).getanswer2());
+        A3button.setText(MidQuestionsList.get(QuestionIndex).getanswer3());
+        A4button.setText(MidQuestionsList.get(QuestionIndex).getanswer4());
+        if (A1button.getText().toString().equals(MidQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=1;AnswerText = MidQuestionsList.get(QuestionIndex).getrightanswer();}
+        if (A2button.getText().toString().equals(MidQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=2;AnswerText = MidQuestionsList.get(QuestionIndex).getrightanswer();}
+        if (A3button.getText().toString().equals(MidQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=3;AnswerText = MidQuestionsList.get(QuestionIndex).getrightanswer();}
+        if (A4button.getText().toString().equals(MidQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=4;AnswerText = MidQuestionsList.get(QuestionIndex).getrightanswer();}
         A1button.setVisibility(View.VISIBLE);
         A2button.setVisibility(View.VISIBLE);
         A3button.setVisibility(View.VISIBLE);
@@ -266,16 +266,16 @@ public class MainActivity extends AppCompatActivity {
         if (MidCounter==(MidQuestionsCount-1)) {MidCounter=0;} else {MidCounter++;}
     }
     public void HardLevelGetQuestion(){
-        i= HardQnumber.get(HardCounter); //Next question from the shuffled Hard list
-        Qtext.setText(HardQuestionsList.get(i).getquestion());
-        A1button.setText(HardQuestionsList.get(i).getanswer1());
-        A2button.setText(HardQuestionsList.get(i).getanswer2());
-        A3button.setText(HardQuestionsList.get(i).getanswer3());
-        A4button.setText(HardQuestionsList.get(i).getanswer4());
-        if (A1button.getText().toString().equals(HardQuestionsList.get(i).getrightanswer())) {AnswerButton=1;AnswerText = HardQuestionsList.get(i).getrightanswer();}
-        if (A2button.getText().toString().equals(HardQuestionsList.get(i).getrightanswer())) {AnswerButton=2;AnswerText = HardQuestionsList.get(i).getrightanswer();}
-        if (A3button.getText().toString().equals(HardQuestionsList.get(i).getrightanswer())) {AnswerButton=3;AnswerText = HardQuestionsList.get(i).getrightanswer();}
-        if (A4button.getText().toString().equals(HardQuestionsList.get(i).getrightanswer())) {AnswerButton=4;AnswerText = HardQuestionsList.get(i).getrightanswer();}
+        QuestionIndex= HardQnumber.get(HardCounter); //Next question from the shuffled Hard list
+        Qtext.setText(HardQuestionsList.get(QuestionIndex).getquestion());
+        A1button.setText(HardQuestionsList.get(QuestionIndex).getanswer1());
+        A2button.setText(HardQuestionsList.get(QuestionIndex).getanswer2());
+        A3button.setText(HardQuestionsList.get(QuestionIndex).getanswer3());
+        A4button.setText(HardQuestionsList.get(QuestionIndex).getanswer4());
+        if (A1button.getText().toString().equals(HardQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=1;AnswerText = HardQuestionsList.get(QuestionIndex).getrightanswer();}
+        if (A2button.getText().toString().equals(HardQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=2;AnswerText = HardQuestionsList.get(QuestionIndex).getrightanswer();}
+        if (A3button.getText().toString().equals(HardQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=3;AnswerText = HardQuestionsList.get(QuestionIndex).getrightanswer();}
+        if (A4button.getText().toString().equals(HardQuestionsList.get(QuestionIndex).getrightanswer())) {AnswerButton=4;AnswerText = HardQuestionsList.get(QuestionIndex).getrightanswer();}
         A1button.setVisibility(View.VISIBLE);
         A2button.setVisibility(View.VISIBLE);
         A3button.setVisibility(View.VISIBLE);
@@ -293,9 +293,9 @@ public class MainActivity extends AppCompatActivity {
         String RightAns="";
         // RightAns stays "" if DifficultLevel is outside 1 to 3. In that case only a button with
         // empty text counts as correct.
-        if(DifficultLevel==1){RightAns = EasyQuestionsList.get(i).getrightanswer();}
-        if(DifficultLevel==2){RightAns = MidQuestionsList.get(i).getrightanswer();}
-        if(DifficultLevel==3){RightAns = HardQuestionsList.get(i).getrightanswer();}
+        if(DifficultLevel==1){RightAns = EasyQuestionsList.get(QuestionIndex).getrightanswer();}
+        if(DifficultLevel==2){RightAns = MidQuestionsList.get(QuestionIndex).getrightanswer();}
+        if(DifficultLevel==3){RightAns = HardQuestionsList.get(QuestionIndex).getrightanswer();}
 
         if (A1button.getText().toString().equals(RightAns)) {
             // Kept in step with the clicked button, because Delete2Answers and
@@ -364,9 +364,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void A2Click(View v) {
         String RightAns="";
-        if(DifficultLevel==1){RightAns = EasyQuestionsList.get(i).getrightanswer();}
-        if(DifficultLevel==2){RightAns = MidQuestionsList.get(i).getrightanswer();}
-        if(DifficultLevel==3){RightAns = HardQuestionsList.get(i).getrightanswer();}
+        if(DifficultLevel==1){RightAns = EasyQuestionsList.get(QuestionIndex).getrightanswer();}
+        if(DifficultLevel==2){RightAns = MidQuestionsList.get(QuestionIndex).getrightanswer();}
+        if(DifficultLevel==3){RightAns = HardQuestionsList.get(QuestionIndex).getrightanswer();}
         if (A2button.getText().toString().equals(RightAns)) {
             AnswerButton=2;
             CreditCounter++;
@@ -420,9 +420,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void A3Click(View v) {
         String RightAns="";
-        if(DifficultLevel==1){RightAns = EasyQuestionsList.get(i).getrightanswer();}
-        if(DifficultLevel==2){RightAns = MidQuestionsList.get(i).getrightanswer();}
-        if(DifficultLevel==3){RightAns = HardQuestionsList.get(i).getrightanswer();}
+        if(DifficultLevel==1){RightAns = EasyQuestionsList.get(QuestionIndex).getrightanswer();}
+        if(DifficultLevel==2){RightAns = MidQuestionsList.get(QuestionIndex).getrightanswer();}
+        if(DifficultLevel==3){RightAns = HardQuestionsList.get(QuestionIndex).getrightanswer();}
         if (A3button.getText().toString().equals(RightAns)) {
             AnswerButton=3;
             CreditCounter++;
@@ -476,9 +476,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void A4Click(View v) {
         String RightAns="";
-        if(DifficultLevel==1){RightAns = EasyQuestionsList.get(i).getrightanswer();}
-        if(DifficultLevel==2){RightAns = MidQuestionsList.get(i).getrightanswer();}
-        if(DifficultLevel==3){RightAns = HardQuestionsList.get(i).getrightanswer();}
+        if(DifficultLevel==1){RightAns = EasyQuestionsList.get(QuestionIndex).getrightanswer();}
+        if(DifficultLevel==2){RightAns = MidQuestionsList.get(QuestionIndex).getrightanswer();}
+        if(DifficultLevel==3){RightAns = HardQuestionsList.get(QuestionIndex).getrightanswer();}
         if (A4button.getText().toString().equals(RightAns)) {
             AnswerButton=4;
             CreditCounter++;
